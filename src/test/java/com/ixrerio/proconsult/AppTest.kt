@@ -18,7 +18,8 @@ class AppTest {
   private val module = app.packages.flatMap { it.createNativeModules(ReactApplicationContext(app)) }
     .first { it.getName() == "PrivacyPush" } as PrivacyPushModule
 
-  private fun launch(saved: Bundle? = null) = Robolectric.buildActivity(MainActivity::class.java).create(saved).get()
+  private fun launch(saved: Bundle? = null) =
+    Robolectric.buildActivity(MainActivity::class.java).create(saved).get()
   private fun pushStarts() = ShadowLog.getLogsForTag("TIMPush").size
 
   @Before fun newProcess() = setStaticField(PrivacyTIMPushEntry::class.java, "initialized", false)
@@ -54,6 +55,7 @@ class AppTest {
     module.markConsentedAndInitPush()
     newProcess()
     app.onCreate()
+    assertEquals(2, pushStarts())
     module.markConsentedAndInitPush()
     assertEquals(2, pushStarts())
   }
